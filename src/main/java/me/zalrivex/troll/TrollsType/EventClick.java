@@ -157,13 +157,14 @@ public class EventClick implements Listener{
 					p.sendMessage("§3[Troll] §bEsta trollagem é por chat !");
 					p.sendMessage("§3[Troll] §bUtilize /trolls nick <player> <new-nick>");
 				} else if(p.getItemInHand().getType() == Material.CHAINMAIL_CHESTPLATE) {
-					String name = null;
+					String name = c.getName();
 					  
 				      kit.put(name, c.getInventory().getContents());
 				      this.armadura.put(name, c.getInventory().getArmorContents());
 				      
 				      troll.add(c.getName());
 				      c.getInventory().clear();
+				      p.sendMessage("§3[Troll] §bPessoa trollada !");
 				    
 				      // restores the saved inventory after 10 seconds
 				      Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
@@ -316,6 +317,7 @@ public class EventClick implements Listener{
 				    c.getWorld().getBlockAt(fence42).setType(Material.FENCE);
 				    c.getWorld().getBlockAt(fence43).setType(Material.FENCE);
 				    c.setGameMode(GameMode.SURVIVAL);
+				    p.sendMessage("§3[Troll] §bPessoa trollada !");
 				    } else if (p.getItemInHand().getType() == Material.ARROW)
 				    {
 				      flood.add(c.getName());
@@ -360,9 +362,9 @@ public class EventClick implements Listener{
 	@EventHandler
 	public void sair(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		Main.troll.remove(p.getName());
-		congelado.remove(p.getName());
-		flood.remove(p.getName());
+		Main.troll.removeIf(p.getName()::equals);
+		congelado.removeIf(p.getName()::equals);
+		flood.removeIf(p.getName()::equals);
 	}
 	
 	@EventHandler

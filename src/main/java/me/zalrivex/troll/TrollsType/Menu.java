@@ -74,7 +74,7 @@ public class Menu implements Listener, CommandExecutor {
 			// This is the only option that takes the player's name out of Main.troll. It also
 			// empties the tool slot, even when that slot holds an ordinary item.
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8Sair do modo Troll")){
-				Main.troll.remove(p.getName());
+				Main.troll.removeIf(p.getName()::equals);
 				p.closeInventory();
 				p.getInventory().setItem(i, null);
 				p.sendMessage("§3[Troll] §bModo troll removido !");

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API (see README): only what F_Troll calls.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class Block {
+	private final World world;
+	private final int x, y, z;
+
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void setType(Material type) {
+		world.blocks.put(x + " " + y + " " + z, type);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (see README): only what F_Troll calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

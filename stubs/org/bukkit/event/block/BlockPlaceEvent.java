@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API (see README): only what F_Troll calls.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class BlockPlaceEvent extends Event {
+	public BlockPlaceEvent(Player player) {
+		super(player);
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API (see README): only what F_Troll calls.
+package org.bukkit.util;
+
+public class Vector {
+	private final double x, z;
+	private double y;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vector setY(double y) {
+		this.y = y;
+		return this;
+	}
+
+	@Override
+	public String toString() {
+		return x + "," + y + "," + z;
+	}
+}
