@@ -10,6 +10,7 @@ import java.util.TreeSet;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -60,7 +61,7 @@ public class Player extends Entity implements CommandSender {
 	/** The held stack, AIR when the held slot is empty. */
 	public ItemStack getItemInHand() {
 		ItemStack held = inventory.getItem(inventory.getHeldItemSlot());
-		return held == null ? new ItemStack(org.bukkit.Material.AIR) : held;
+		return held == null ? new ItemStack(Material.AIR) : held;
 	}
 
 	public Inventory getTopInventory() {
