@@ -27,7 +27,7 @@ abstract class PluginTest {
 	void start() throws Exception {
 		// The plug-in keeps these lists in static fields; a real server starts with them empty.
 		Main.troll.clear();
-		EventClick.troll.clear();
+		EventClick.limpo.clear();
 		EventClick.congelado.clear();
 		EventClick.flood.clear();
 		out = new PrintStream(printed, true, "UTF-8");

@@ -36,7 +36,7 @@ public class EventClick implements Listener{
 	private Inventory inv = null;
 	public HashMap<String, ItemStack[]> kit = new HashMap<String, ItemStack[]>();
 	public HashMap<String, ItemStack[]> armadura = new HashMap<String, ItemStack[]>();
-	public static ArrayList<String> troll = new ArrayList<>();
+	public static ArrayList<String> limpo = new ArrayList<>();
 	public static ArrayList<String> congelado = new ArrayList<>();
 	public static ArrayList<String> flood = new ArrayList<>();
 	
@@ -162,7 +162,7 @@ public class EventClick implements Listener{
 				      kit.put(name, c.getInventory().getContents());
 				      this.armadura.put(name, c.getInventory().getArmorContents());
 				      
-				      troll.add(c.getName());
+				      limpo.add(c.getName());
 				      c.getInventory().clear();
 				      p.sendMessage("§3[Troll] §bPessoa trollada !");
 				    
@@ -170,9 +170,9 @@ public class EventClick implements Listener{
 				      Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				    	
 				        public void run() {
-				          if(EventClick.troll.contains(c.getName()))
+				          if(EventClick.limpo.contains(c.getName()))
 				          {
-				        	  EventClick.troll.remove(c.getName());
+				        	  EventClick.limpo.remove(c.getName());
 				        	c.getInventory().setArmorContents(armadura.get(name));
 				        	c.getInventory().setContents(kit.get(name));
 				          }
