@@ -259,14 +259,14 @@ public class Menu implements Listener, CommandExecutor {
 				Main.troll.add(p.getName());
 				p.closeInventory();
 				p.sendMessage("§3[Troll] §bTrollagem adicionada no seu inventario !");
-				ItemStack bfogo = new ItemStack(Material.WATER);
-				ItemMeta bfogo2 = bfogo.getItemMeta();
-				bfogo2.setDisplayName("§6Troll Water");
-				List<String> bfogolore = new ArrayList<String>();
-				bfogolore.add("§7Prenda um jogador em uma capsula de agua gelada!");
-				bfogo2.setLore(bfogolore);
-				bfogo.setItemMeta(bfogo2);
-				p.getInventory().setItem(i, bfogo);
+				ItemStack agua = new ItemStack(Material.WATER);
+				ItemMeta agua2 = agua.getItemMeta();
+				agua2.setDisplayName("§6Troll Water");
+				List<String> agualore = new ArrayList<String>();
+				agualore.add("§7Prenda um jogador em uma capsula de agua gelada!");
+				agua2.setLore(agualore);
+				agua.setItemMeta(agua2);
+				p.getInventory().setItem(i, agua);
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Fake Money Give")){
 				Main.troll.add(p.getName());
@@ -591,13 +591,13 @@ public class Menu implements Listener, CommandExecutor {
 				ovolore.add("§7Que tal uma chuva de ovos no hack ?!");
 				ovo2.setLore(ovolore);
 				ovo.setItemMeta(ovo2);
-				ItemStack bfogo = new ItemStack(Material.WATER);
-				ItemMeta bfogo2 = bfogo.getItemMeta();
-				bfogo2.setDisplayName("§6Troll Water");
-				List<String> bfogolore = new ArrayList<String>();
-				bfogolore.add("§7Prenda um jogador em uma capsula de agua gelada!");
-				bfogo2.setLore(bfogolore);
-				bfogo.setItemMeta(bfogo2);
+				ItemStack agua = new ItemStack(Material.WATER);
+				ItemMeta agua2 = agua.getItemMeta();
+				agua2.setDisplayName("§6Troll Water");
+				List<String> agualore = new ArrayList<String>();
+				agualore.add("§7Prenda um jogador em uma capsula de agua gelada!");
+				agua2.setLore(agualore);
+				agua.setItemMeta(agua2);
 				ItemStack money = new ItemStack(Material.GOLD_NUGGET);
 				ItemMeta money2 = money.getItemMeta();
 				money2.setDisplayName("§6Fake Money Give");
@@ -731,7 +731,7 @@ public class Menu implements Listener, CommandExecutor {
 				troll.setItem(22, give);
 				troll.setItem(23, fogo);
 				troll.setItem(24, ovo);
-				troll.setItem(25, bfogo);
+				troll.setItem(25, agua);
 				troll.setItem(26, vidro);
 				troll.setItem(27, vidro);
 				troll.setItem(28, money);
