@@ -378,7 +378,7 @@ public class EventClick implements Listener{
 	}
 	
 	@EventHandler
-	public void bloco(BlockBreakEvent e) {
+	public void quebrar(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		
 		if(Main.troll.contains(p.getName())) {
@@ -388,7 +388,7 @@ public class EventClick implements Listener{
 	}
 	
 	@EventHandler
-	public void bloco2(BlockPlaceEvent e) {
+	public void colocar(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		
 		if(Main.troll.contains(p.getName())) {
