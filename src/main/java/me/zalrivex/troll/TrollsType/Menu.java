@@ -816,8 +816,7 @@ public class Menu implements Listener, CommandExecutor {
 					return true;
 				}
 				// Only the display name and the tab-list name change. The account name used by
-				// getName(), and by Main.troll, stays the same. The change is not stored anywhere
-				// in the code shown here.
+				// getName(), and by Main.troll, stays the same. The change is not stored.
 				p2.setDisplayName(nick);
 				p2.setPlayerListName(nick);
 				p.sendMessage("§3[Troll] §bNick atualizado !");
