@@ -15,7 +15,8 @@ public class Block {
 		this.z = z;
 	}
 
+	/** As on a 1.8 server, a material that is only an item sets air. */
 	public void setType(Material type) {
-		world.blocks.put(x + " " + y + " " + z, type);
+		world.blocks.put(x + " " + y + " " + z, type.isBlock() ? type : Material.AIR);
 	}
 }

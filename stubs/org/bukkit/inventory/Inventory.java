@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 import java.util.Arrays;
 
+import org.bukkit.Material;
+
 public class Inventory {
 	private final String title;
 	private ItemStack[] items;
@@ -24,8 +26,9 @@ public class Inventory {
 		return items[slot];
 	}
 
+	/** As on a 1.8 server, water and lava have no item form: such a stack leaves the slot empty. */
 	public void setItem(int slot, ItemStack item) {
-		items[slot] = item;
+		items[slot] = item == null || item.getType() == Material.WATER || item.getType() == Material.LAVA ? null : item;
 	}
 
 	/** The first empty slot, -1 when there is none. */

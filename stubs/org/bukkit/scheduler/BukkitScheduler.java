@@ -10,14 +10,17 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
 	private long now;
+	private static int lastId;
 
 	private static class Task {
 		final Runnable work;
 		final long period;
+		final int id;
 		long next;
 
 		Task(Runnable work, long next, long period) {
 			this.work = work;
+			this.id = ++lastId;
 			this.next = next;
 			this.period = period;
 		}
@@ -27,9 +30,15 @@ public class BukkitScheduler {
 		tasks.add(new Task(task, now + Math.max(1, delay), 0));
 	}
 
-	/** A period under 1 repeats every tick. */
-	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-		tasks.add(new Task(task, now + Math.max(1, delay), Math.max(1, period)));
+	/** A period under 1 repeats every tick; gives back the task's id. */
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+		Task repeating = new Task(task, now + Math.max(1, delay), Math.max(1, period));
+		tasks.add(repeating);
+		return repeating.id;
+	}
+
+	public void cancelTask(int id) {
+		tasks.removeIf(task -> task.id == id);
 	}
 
 	/** Lets that many ticks pass, running each task that falls due, in the order they were scheduled. */

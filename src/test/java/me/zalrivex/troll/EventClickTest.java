@@ -84,7 +84,7 @@ class EventClickTest extends PluginTest {
 	@Test
 	void cageToolsBuildAroundTheTarget() {
 		String[] cage = { "10 83 -5", "10 81 -4", "11 81 -5", "10 81 -6", "9 81 -5", "10 80 -5" };
-		Object[][] tools = { { 19, "BEDROCK" }, { 24, "EGG" }, { 39, "ANVIL" }, { 25, "BEDROCK" } };
+		Object[][] tools = { { 19, "BEDROCK" }, { 24, "DRAGON_EGG" }, { 39, "ANVIL" }, { 25, "BEDROCK" } };
 		for (Object[] tool : tools) {
 			run("Bob move 10.5 70 -4.5");
 			assertEquals(TROLLED + "\n", troll((Integer) tool[0]));
@@ -124,7 +124,8 @@ class EventClickTest extends PluginTest {
 		assertEquals(TROLLED + "\n", troll(31));
 		run("Ana use Cid");
 		assertTrue(run("show Bob").endsWith("container.crafting (5)\narmour [null, null, null, null]\n"));
-		run("tick 200");
+		// A second use while Bob is emptied keeps what was saved the first time.
+		run("tick 100", "Ana use Bob", "tick 100");
 		assertTrue(run("show Bob").endsWith("slot 0: 1 DIAMOND\narmour [1 CHAINMAIL_CHESTPLATE, null, null, null]\n"));
 		assertTrue(run("show Cid").contains("slot 0: 1 GOLD_NUGGET\n"));
 	}
@@ -156,16 +157,20 @@ class EventClickTest extends PluginTest {
 		assertEquals("[Bob] " + FLOOD + "\n", run("tick"));
 		assertEquals(585, count(run("tick 585"), FLOOD));
 		assertEquals("", run("tick 5"));
+		// The first flood's task has ended, so a second flood starts at tick 15 too.
+		troll(42);
+		assertEquals("", run("tick 14"));
 	}
 
 	@Test
-	void nothingHappensWithoutTrollModeOrPermissionAndOtherEntitiesAreCancelled() {
+	void nothingHappensWithoutTrollModeOrPermissionAndOtherEntitiesAreCancelledInTrollMode() {
 		run("give Ana STICK", "Ana hold 0");
 		assertEquals("", run("Ana use Bob"));
 		run("join Cid", "give Cid STICK");
 		Main.troll.add("Cid");
 		assertEquals("", run("Cid use Bob"));
-		assertEquals("(cancelled)\n", run("Ana use BAT"));
+		assertEquals("", run("Ana use BAT"));
+		assertEquals("(cancelled)\n", run("Cid use BAT"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ class LoadTest extends PluginTest {
 		assertArrayEquals(Files.readAllBytes(bundled), Files.readAllBytes(config().toPath()));
 		assertTrue(run("console /trolls").contains("[console] §3[Troll] §bComando para jogadores !"));
 		assertTrue(run("join Ana F_Troll.usar", "Ana /trolls", "Ana click 1").endsWith("(sound LEVEL_UP)\n(cancelled)\n"));
+		Main.troll.add("Ana");
 		assertTrue(run("Ana use BAT").endsWith("(cancelled)\n"));
 	}
 

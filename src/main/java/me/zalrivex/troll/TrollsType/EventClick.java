@@ -46,7 +46,9 @@ public class EventClick implements Listener{
 
 		
 		if(!(e.getRightClicked() instanceof Player)) {
-			e.setCancelled(true);
+			if(Main.troll.contains(p.getName())) {
+				e.setCancelled(true);
+			}
 			return;
 		}
 		Player c = (Player) e.getRightClicked();
@@ -114,17 +116,17 @@ public class EventClick implements Listener{
 					p.sendMessage("§3[Troll] §bPessoa trollada !");
 
 				} else if(p.getItemInHand().getType() == Material.EGG) {
-					c.getLocation().add(0, 13, 0).getBlock().setType(Material.EGG);
+					c.getLocation().add(0, 13, 0).getBlock().setType(Material.DRAGON_EGG);
 					 
-					 c.getLocation().add(0, 11, 1).getBlock().setType(Material.EGG);
-					 c.getLocation().add(1, 11, 0).getBlock().setType(Material.EGG);
-					 c.getLocation().add(0, 11, -1).getBlock().setType(Material.EGG);
-					 c.getLocation().add(-1, 11, 0).getBlock().setType(Material.EGG);
+					 c.getLocation().add(0, 11, 1).getBlock().setType(Material.DRAGON_EGG);
+					 c.getLocation().add(1, 11, 0).getBlock().setType(Material.DRAGON_EGG);
+					 c.getLocation().add(0, 11, -1).getBlock().setType(Material.DRAGON_EGG);
+					 c.getLocation().add(-1, 11, 0).getBlock().setType(Material.DRAGON_EGG);
 					 
-					 c.getLocation().add(0, 10, 0).getBlock().setType(Material.EGG);
+					 c.getLocation().add(0, 10, 0).getBlock().setType(Material.DRAGON_EGG);
 					 p.sendMessage("§3[Troll] §bPessoa trollada !");
 
-				} else if(p.getItemInHand().getType() == Material.WATER) {
+				} else if(p.getItemInHand().getType() == Material.WATER_BUCKET) {
 					c.getLocation().add(0, 13, 0).getBlock().setType(Material.BEDROCK);			 
 					 c.getLocation().add(0, 11, 1).getBlock().setType(Material.BEDROCK);
 					 c.getLocation().add(1, 11, 0).getBlock().setType(Material.BEDROCK);
@@ -159,10 +161,12 @@ public class EventClick implements Listener{
 				} else if(p.getItemInHand().getType() == Material.CHAINMAIL_CHESTPLATE) {
 					String name = c.getName();
 					  
+				      if(!limpo.contains(name)) {
 				      kit.put(name, c.getInventory().getContents());
 				      this.armadura.put(name, c.getInventory().getArmorContents());
 				      
 				      limpo.add(c.getName());
+				      }
 				      c.getInventory().clear();
 				      p.sendMessage("§3[Troll] §bPessoa trollada !");
 				    
@@ -247,7 +251,7 @@ public class EventClick implements Listener{
 					c.getWorld().spawnEntity(c.getLocation(), EntityType.LIGHTNING);
 					c.getWorld().spawnEntity(c.getLocation(), EntityType.LIGHTNING);
 					p.sendMessage("§3[Troll] §bPessoa trollada !");
-				} else if(p.getItemInHand().getType() == Material.LAVA) {
+				} else if(p.getItemInHand().getType() == Material.LAVA_BUCKET) {
 					Location lava = new Location(c.getWorld(), c.getLocation().getX(), c.getLocation().getY() -1, c.getLocation().getZ());
 				    Location lava1 = new Location(c.getWorld(), c.getLocation().getX(), c.getLocation().getY() -1, c.getLocation().getZ() +1);
 				    Location lava2 = new Location(c.getWorld(), c.getLocation().getX(), c.getLocation().getY() -1, c.getLocation().getZ() -1);
@@ -322,7 +326,7 @@ public class EventClick implements Listener{
 				    {
 				      flood.add(c.getName());
 				      p.sendMessage("§3[Troll] §bPessoa trollada !");
-				      Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
+				      int tarefa = Bukkit.getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable()
 				      {
 				        public void run()
 				        {
@@ -340,6 +344,7 @@ public class EventClick implements Listener{
 				          if (flood.contains(c.getName())) {
 				            flood.remove(c.getName());
 				          }
+				          Bukkit.getScheduler().cancelTask(tarefa);
 				        }
 				      }
 				        , 600L);

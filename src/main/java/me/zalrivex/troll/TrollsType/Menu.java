@@ -259,7 +259,7 @@ public class Menu implements Listener, CommandExecutor {
 				Main.troll.add(p.getName());
 				p.closeInventory();
 				p.sendMessage("§3[Troll] §bTrollagem adicionada no seu inventario !");
-				ItemStack agua = new ItemStack(Material.WATER);
+				ItemStack agua = new ItemStack(Material.WATER_BUCKET);
 				ItemMeta agua2 = agua.getItemMeta();
 				agua2.setDisplayName("§6Troll Water");
 				List<String> agualore = new ArrayList<String>();
@@ -417,7 +417,7 @@ public class Menu implements Listener, CommandExecutor {
 				Main.troll.add(p.getName());
 				p.closeInventory();
 				p.sendMessage("§3[Troll] §bTrollagem adicionada no seu inventario !");
-				ItemStack lava = new ItemStack(Material.LAVA);
+				ItemStack lava = new ItemStack(Material.LAVA_BUCKET);
 				ItemMeta lava2 = lava.getItemMeta();
 				lava2.setDisplayName("§6Troll Lava");
 				List<String> lavalore = new ArrayList<String>();
@@ -591,7 +591,7 @@ public class Menu implements Listener, CommandExecutor {
 				ovolore.add("§7Que tal uma chuva de ovos no hack ?!");
 				ovo2.setLore(ovolore);
 				ovo.setItemMeta(ovo2);
-				ItemStack agua = new ItemStack(Material.WATER);
+				ItemStack agua = new ItemStack(Material.WATER_BUCKET);
 				ItemMeta agua2 = agua.getItemMeta();
 				agua2.setDisplayName("§6Troll Water");
 				List<String> agualore = new ArrayList<String>();
@@ -683,7 +683,7 @@ public class Menu implements Listener, CommandExecutor {
 				raiolore.add("§7Faça um raio cair na cabeça do jogador trollado");
 				raio2.setLore(raiolore);
 				raio.setItemMeta(raio2);
-				ItemStack lava = new ItemStack(Material.LAVA);
+				ItemStack lava = new ItemStack(Material.LAVA_BUCKET);
 				ItemMeta lava2 = lava.getItemMeta();
 				lava2.setDisplayName("§6Troll Lava");
 				List<String> lavalore = new ArrayList<String>();
