@@ -162,10 +162,10 @@ public class EventClick implements Listener{
 					String name = c.getName();
 					  
 				      if(!limpo.contains(name)) {
-				      kit.put(name, c.getInventory().getContents());
-				      this.armadura.put(name, c.getInventory().getArmorContents());
+				        kit.put(name, c.getInventory().getContents());
+				        this.armadura.put(name, c.getInventory().getArmorContents());
 				      
-				      limpo.add(c.getName());
+				        limpo.add(c.getName());
 				      }
 				      c.getInventory().clear();
 				      p.sendMessage("§3[Troll] §bPessoa trollada !");
