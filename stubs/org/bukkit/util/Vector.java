@@ -2,18 +2,12 @@
 package org.bukkit.util;
 
 public class Vector {
-	private final double x, z;
-	private double y;
+	private final double x, y, z;
 
 	public Vector(double x, double y, double z) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public Vector setY(double y) {
-		this.y = y;
-		return this;
 	}
 
 	@Override

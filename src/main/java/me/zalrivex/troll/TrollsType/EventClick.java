@@ -80,7 +80,7 @@ public class EventClick implements Listener{
 					 c.getWorld().createExplosion(c.getLocation(), 10.0F);
 					 p.sendMessage("§3[Troll] §bPessoa trollada !");
 				} else if(p.getItemInHand().getType() == Material.FEATHER) {
-				    c.setVelocity(new Vector(0, 2, 0).setY(2));
+				    c.setVelocity(new Vector(0, 2, 0));
 				    p.sendMessage("§3[Troll] §bPessoa trollada !");
 				} else if(p.getItemInHand().getType() == Material.BED) {
 					c.kickPlayer("§cVocê foi banido por uso de Hack !");
