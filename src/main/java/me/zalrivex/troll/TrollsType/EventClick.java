@@ -163,7 +163,7 @@ public class EventClick implements Listener{
 					  
 				      if(!limpo.contains(name)) {
 				        kit.put(name, c.getInventory().getContents());
-				        this.armadura.put(name, c.getInventory().getArmorContents());
+				        armadura.put(name, c.getInventory().getArmorContents());
 				      
 				        limpo.add(c.getName());
 				      }
@@ -174,9 +174,9 @@ public class EventClick implements Listener{
 				      Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 				    	
 				        public void run() {
-				          if(EventClick.limpo.contains(c.getName()))
+				          if(limpo.contains(c.getName()))
 				          {
-				        	  EventClick.limpo.remove(c.getName());
+				        	  limpo.remove(c.getName());
 				        	c.getInventory().setArmorContents(armadura.get(name));
 				        	c.getInventory().setContents(kit.get(name));
 				          }
