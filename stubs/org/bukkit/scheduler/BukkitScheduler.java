@@ -10,9 +10,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
 	private final List<Task> tasks = new ArrayList<>();
 	private long now;
-	private static int lastId;
+	private int lastId;
 
-	private static class Task {
+	private class Task {
 		final Runnable work;
 		final long period;
 		final int id;
